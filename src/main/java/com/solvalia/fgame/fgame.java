@@ -83,7 +83,7 @@ public class fgame extends Fs_Activity implements IUrlRequestCallBack {
 			case 112:
 				Bitmap headImg = null;
 				try {
-					if (extras != null) {
+					if (extras != null && extras.getParcelable("data") != null) {
 						headImg = (Bitmap) extras.getParcelable("data");
 						File tempFile = saveMyBitmap(headImg);
 						headImgUpload(tempFile);
@@ -104,6 +104,7 @@ public class fgame extends Fs_Activity implements IUrlRequestCallBack {
 				} catch (Exception e) {
 					e.printStackTrace();
 					Log.e("mylog", "Activity image upload error --------------------: " + e);
+					showToastMsg("修改失败");
 				}
 				break;
 			case 999:
@@ -115,6 +116,7 @@ public class fgame extends Fs_Activity implements IUrlRequestCallBack {
 				} catch (Exception e) {
 					e.printStackTrace();
 					Log.e("mylog", "Activity image upload error --------------------: " + e);
+					showToastMsg("修改失败");
 				}
 				break;
 
@@ -137,9 +139,12 @@ public class fgame extends Fs_Activity implements IUrlRequestCallBack {
 		}
 		tempFile.createNewFile();
 		FileOutputStream fOut = new FileOutputStream(tempFile);
-		mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-		fOut.flush();
-		fOut.close();
+		try {
+			mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+			fOut.flush();
+		} finally {
+			fOut.close();
+		}
 		if (mBitmap != null) {
 			mBitmap.recycle();
 			Log.i("mylog", "1112=========图片回收");

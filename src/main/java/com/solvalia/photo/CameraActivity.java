@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 @SuppressLint("NewApi")
 public class CameraActivity extends Activity implements OnClickListener {
@@ -125,6 +126,7 @@ public class CameraActivity extends Activity implements OnClickListener {
 				parameters.setPreviewFrameRate(5); // 设置每秒显示5帧
 				parameters.setPictureSize(width, height); // 设置照片的大小
 				parameters.setJpegQuality(70); // 设置照片的质量
+				camera.setParameters(parameters);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -137,7 +139,10 @@ public class CameraActivity extends Activity implements OnClickListener {
 				camera.setPreviewDisplay(holder); // 通过surfaceview显示取景画面
 				camera.setDisplayOrientation(getPreviewDegree(CameraActivity.this));
 				Camera.Parameters myParam = camera.getParameters();
-				myParam.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+				List<String> focusModes = myParam.getSupportedFocusModes();
+				if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+					myParam.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+				}
 				camera.setParameters(myParam);
 				camera.startPreview(); // 开始预览
 			} catch (Exception e) {
@@ -188,8 +193,11 @@ public class CameraActivity extends Activity implements OnClickListener {
 				}
 				outputStream = new FileOutputStream(filePath); // 文件输出流
 				if (outputStream != null) {
-					outputStream.write(data);
-					outputStream.close();
+					try {
+						outputStream.write(data);
+					} finally {
+						outputStream.close();
+					}
 				}
 			}
 			if (outputStream != null) {
@@ -232,7 +240,10 @@ public class CameraActivity extends Activity implements OnClickListener {
 						camera.setPreviewDisplay(holder); // 通过surfaceview显示预览
 						camera.setDisplayOrientation(getPreviewDegree(this));
 						Camera.Parameters myParam = camera.getParameters();
-						myParam.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+						List<String> focusModes = myParam.getSupportedFocusModes();
+						if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+							myParam.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+						}
 						camera.setParameters(myParam);
 						camera.startPreview(); // 开始预览
 						return;
@@ -300,14 +311,14 @@ public class CameraActivity extends Activity implements OnClickListener {
 		}
 		if (outputStream != null) {
 			long times = System.currentTimeMillis();
-			resizedBitmap.compress(Bitmap.CompressFormat.PNG, 60, outputStream);
+			resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
 			try {
 				outputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
-		if (bitmap != null && !bitmap.isRecycled()) {
+		if (bitmap != null && bitmap != resizedBitmap && !bitmap.isRecycled()) {
 			bitmap.recycle();
 		}
 		return resizedBitmap;
@@ -398,7 +409,8 @@ public class CameraActivity extends Activity implements OnClickListener {
 		case KeyEvent.KEYCODE_CAMERA:
 			if (camera == null)
 				break;
-			if (event.getRepeatCount() == 0) { // 表示如果用户长按照相键时不会多次拍照
+			if (event.getRepeatCount() == 0 && !hasClickCamera) { // 表示如果用户长按照相键时不会多次拍照
+				hasClickCamera = true;
 				camera.takePicture(null, null, new MyPictureCallback());
 			}
 			break;
@@ -556,8 +568,7 @@ public class CameraActivity extends Activity implements OnClickListener {
 		Date date = new Date();
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		String filename = "avatar" + simpleDateFormat.format(date) + ".png";
-		filePath = Environment.getExternalStorageDirectory().getPath() +
-		File.separator + "ihuizhi/cam" + File.separator + filename;	
+		filePath = new File(filePath).getParent() + File.separator + filename; // 与拍照保存的图片同一目录
 		File tempFile = new File(filePath);
 		FileOutputStream fOut = null;
 		try {

@@ -63,7 +63,7 @@ public class F_PhotoExtTest {
 		dialog.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
 	}
 
-	/** Picks a PNG made here from the album, as the picker answers request 112. */
+	/** Picks a PNG made here from the album, as the picker answers request 112: its address, with extras but no inline bitmap. */
 	private void pickPicture(String url) throws Exception {
 		Dialog dialog = openDialog(url);
 		click(dialog, "mobile_photo_layout");
@@ -76,7 +76,7 @@ public class F_PhotoExtTest {
 		FileOutputStream out = new FileOutputStream(png);
 		Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
-		shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)).putExtra("orientation", 0));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.solvalia.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
@@ -40,6 +43,15 @@ public class CameraActivityTest {
 		Camera.CameraInfo info = new Camera.CameraInfo();
 		info.facing = facing;
 		ShadowCamera.addCameraInfo(id, info);
+	}
+
+	private void open(Intent intent) {
+		camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+		SurfaceView surface = (SurfaceView) view("surfaceView");
+		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceCreated(surface.getHolder());
+			callback.surfaceChanged(surface.getHolder(), PixelFormat.RGBA_8888, 320, 470);
+		}
 	}
 
 	@Test
@@ -56,12 +68,7 @@ public class CameraActivityTest {
 		assertEquals(CameraActivity.class.getName(), start.intent.getComponent().getClassName());
 		assertTrue(start.intent.getBooleanExtra("needCut", false));
 
-		camera = Robolectric.buildActivity(CameraActivity.class, start.intent).setup().get();
-		SurfaceView surface = (SurfaceView) view("surfaceView");
-		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-			callback.surfaceCreated(surface.getHolder());
-			callback.surfaceChanged(surface.getHolder(), PixelFormat.RGBA_8888, 320, 470);
-		}
+		open(start.intent);
 		assertEquals(View.VISIBLE, view("changebtn").getVisibility());
 		view("changebtn").performClick();
 		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
@@ -71,6 +78,12 @@ public class CameraActivityTest {
 		assertEquals(View.VISIBLE, view("camera_layout").getVisibility());
 		view("cancelbtn").performClick();
 		assertEquals(View.GONE, view("confirmbtn").getVisibility());
+		assertEquals(View.VISIBLE, view("surfaceView").getVisibility());
+
+		camera.onKeyDown(KeyEvent.KEYCODE_CAMERA, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CAMERA));
+		assertEquals(View.VISIBLE, view("confirmbtn").getVisibility());
+		view("cancelbtn").performClick();
+		assertFalse(camera.isFinishing());
 		assertEquals(View.VISIBLE, view("surfaceView").getVisibility());
 
 		view("takepicture").performClick();
@@ -85,5 +98,21 @@ public class CameraActivityTest {
 		assertTrue(server.bodies.get(0).contains("name=\"uid\"\r\n\r\nu2\r\n"));
 		assertTrue(server.bodies.get(0).contains("filename=\"" + new File(result.getStringExtra("path")).getName() + "\""));
 		server.stop();
+	}
+
+	@Test
+	public void croppedPhotoIsSavedWithoutExternalStorage() {
+		open(new Intent().putExtra("needCut", true));
+		view("takepicture").performClick();
+		view("confirmbtn").performClick();
+		assertTrue(new File(shadowOf(camera).getResultIntent().getStringExtra("path")).length() > 0);
+	}
+
+	@Test
+	public void photoRotatedByNoAngleStaysUsable() throws Exception {
+		open(new Intent());
+		File photo = new File(camera.getCacheDir(), "photo.jpg");
+		new FileOutputStream(photo).close();
+		assertFalse(camera.rotaingImageView(0, photo.getPath()).isRecycled());
 	}
 }
