@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -67,7 +68,7 @@ public class fgame extends Fs_Activity implements IUrlRequestCallBack {
 
 		super.onCreate(save_state);
 		loadingDialog = new LoadiingDialog(this);
-		getWindow().setFlags(128, 128);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		F_TalkData.init(this, "YOUR_TALKINGDATA_APP_ID", Config.TALKDATACHANNELID);
 	}
 
@@ -84,7 +85,7 @@ public class fgame extends Fs_Activity implements IUrlRequestCallBack {
 				Bitmap headImg = null;
 				try {
 					if (extras != null && extras.getParcelable("data") != null) {
-						headImg = (Bitmap) extras.getParcelable("data");
+						headImg = extras.getParcelable("data");
 						File tempFile = saveMyBitmap(headImg);
 						headImgUpload(tempFile);
 					} else if (data != null) {
@@ -109,7 +110,7 @@ public class fgame extends Fs_Activity implements IUrlRequestCallBack {
 				break;
 			case 999:
 				try {
-					String photoPath = (String) data.getStringExtra("path");
+					String photoPath = data.getStringExtra("path");
 					File file = new File(photoPath);
 					headImgUpload(file);
 
@@ -156,8 +157,8 @@ public class fgame extends Fs_Activity implements IUrlRequestCallBack {
 		HashMap<String, byte[]> files = new HashMap<String, byte[]>();
 		files.put(file.getName(), FileToByte.getBytesFromFile(file));
 		HashMap<String, String> param = new HashMap<String, String>();
-		param.put(new String("uid"), F_PhotoExt.m_uid);
-		param.put(new String("sid"), F_PhotoExt.m_sid);
+		param.put("uid", F_PhotoExt.m_uid);
+		param.put("sid", F_PhotoExt.m_sid);
 		Task task = new Task(this, 200, F_PhotoExt.m_url, param, files, true);
 		HttpUtil.getInstance().doPostTask(task, this);
 
