@@ -64,10 +64,10 @@ public class AlterPortraitDialog extends Dialog {
 	private void setCustomView() {
 		View mView = LayoutInflater.from(getContext())
 				.inflate(getContext().getResources().getIdentifier("hz_alter_portrait_dialog", "layout", getContext().getPackageName()), null);
-		alter_protrait_cancle_tv = (TextView) mView.findViewById(getContext().getResources().getIdentifier("alter_protrait_cancle_tv", "id", getContext().getPackageName()));
-		dialog_title_tv = (TextView) mView.findViewById(getContext().getResources().getIdentifier("dialog_title_tv", "id", getContext().getPackageName()));
-		protrait_cancle_layout = (LinearLayout) mView.findViewById(getContext().getResources().getIdentifier("protrait_cancle_layout", "id", getContext().getPackageName()));
-		mobile_photo_layout = (LinearLayout) mView.findViewById(getContext().getResources().getIdentifier("mobile_photo_layout", "id", getContext().getPackageName()));
+		alter_protrait_cancle_tv = mView.findViewById(getContext().getResources().getIdentifier("alter_protrait_cancle_tv", "id", getContext().getPackageName()));
+		dialog_title_tv = mView.findViewById(getContext().getResources().getIdentifier("dialog_title_tv", "id", getContext().getPackageName()));
+		protrait_cancle_layout = mView.findViewById(getContext().getResources().getIdentifier("protrait_cancle_layout", "id", getContext().getPackageName()));
+		mobile_photo_layout = mView.findViewById(getContext().getResources().getIdentifier("mobile_photo_layout", "id", getContext().getPackageName()));
 
 		mView.setBackgroundResource(getContext().getResources().getIdentifier("hz_bg_d_rect_border", "drawable", getContext().getPackageName()));
 		super.setContentView(mView);

@@ -69,7 +69,7 @@ public class CameraActivity extends Activity implements OnClickListener {
 	private boolean isCanChange = false;
 
 	@SuppressLint("NewApi")
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -80,18 +80,18 @@ public class CameraActivity extends Activity implements OnClickListener {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(findLayoutByName("hz_camera_activity"));
 		isNeedCut = getIntent().getBooleanExtra("needCut", false);
-		layout = (View) findViewById(findIDByName("buttonLayout"));
-		cancelBtn = (Button) findViewById(findIDByName("cancelbtn"));
-		confirmBtn = (Button) findViewById(findIDByName("confirmbtn"));
-		cameraBtn = (Button) findViewById(findIDByName("takepicture"));
-		cameraSelfBtn = (Button) findViewById(findIDByName("changebtn"));
+		layout = findViewById(findIDByName("buttonLayout"));
+		cancelBtn = findViewById(findIDByName("cancelbtn"));
+		confirmBtn = findViewById(findIDByName("confirmbtn"));
+		cameraBtn = findViewById(findIDByName("takepicture"));
+		cameraSelfBtn = findViewById(findIDByName("changebtn"));
 		cameraBtn.setOnClickListener(this);
 		cameraSelfBtn.setOnClickListener(this);
 		confirmBtn.setOnClickListener(this);
 		cancelBtn.setOnClickListener(this);
 
-		cutLayout = (RelativeLayout) findViewById(findIDByName("camera_layout"));
-		iv = (ImageView) findViewById(findIDByName("scalePic"));
+		cutLayout = findViewById(findIDByName("camera_layout"));
+		iv = findViewById(findIDByName("scalePic"));
 		MulitPointTouchListener touchListener = new MulitPointTouchListener(iv);
 		iv.setOnTouchListener(touchListener);
 		if (isNeedCut) {
@@ -100,14 +100,14 @@ public class CameraActivity extends Activity implements OnClickListener {
 		}else{
 			iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		}
-		surfaceView = (SurfaceView) findViewById(findIDByName("surfaceView"));
+		surfaceView = findViewById(findIDByName("surfaceView"));
 		holder = surfaceView.getHolder();
 		surfaceView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		surfaceView.getHolder().setFixedSize(176, 144);
 		surfaceView.getHolder().setKeepScreenOn(true);
 		surfaceView.getHolder().addCallback(new SurfaceCallback());
 		cameraSelfBtn.setVisibility(View.GONE);
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			// 判断是否可切换摄像头
 			if (Camera.getNumberOfCameras() > 1) {
 				isCanChange = true;
@@ -275,7 +275,6 @@ public class CameraActivity extends Activity implements OnClickListener {
 		else {
 			matrix.postRotate(angle);
 		}
-		long start = System.currentTimeMillis();
 		BitmapFactory.Options newOpts = new BitmapFactory.Options();
 		newOpts.inJustDecodeBounds = true;
 
@@ -310,7 +309,6 @@ public class CameraActivity extends Activity implements OnClickListener {
 			e.printStackTrace();
 		}
 		if (outputStream != null) {
-			long times = System.currentTimeMillis();
 			resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
 			try {
 				outputStream.close();
@@ -339,13 +337,12 @@ public class CameraActivity extends Activity implements OnClickListener {
 		}
 		ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
 
-		Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-		return bitmap;
+		return BitmapFactory.decodeStream(isBm, null, null);
 	}
 
 	private final class MyPictureCallback implements PictureCallback {
 		@SuppressLint("NewApi")
-		@TargetApi(11)
+		@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 		public void onPictureTaken(byte[] data, Camera camera) {
 			try {
 				bundle = new Bundle();
@@ -361,7 +358,7 @@ public class CameraActivity extends Activity implements OnClickListener {
 					}
 					orgBitmap = BitmapFactory.decodeFile(filePath);
 					if (orgBitmap != null) {
-						if (Build.VERSION.SDK_INT < 11) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 							iv.setImageBitmap(rotaingImageView(degree, filePath));
 						}else {
 							iv.setImageBitmap(orgBitmap);
@@ -491,7 +488,7 @@ public class CameraActivity extends Activity implements OnClickListener {
 				cutLayout.setVisibility(View.GONE);
 				confirmBtn.setVisibility(View.GONE);
 				cameraBtn.setVisibility(View.VISIBLE);
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					
 					if (!isBehind) {
 						iv.setScaleX(1f);
@@ -523,10 +520,9 @@ public class CameraActivity extends Activity implements OnClickListener {
 					view.setDrawingCacheEnabled(true);
 					view.buildDrawingCache();
 					Bitmap bitmap = view.getDrawingCache();
-					int weightpixels = getResources().getDisplayMetrics().widthPixels;
+					int widthpixels = getResources().getDisplayMetrics().widthPixels;
 					int heightpixels = getResources().getDisplayMetrics().heightPixels;
-					Bitmap bmap = Bitmap.createBitmap(bitmap, weightpixels / 2 - 110, heightpixels / 2 - 110, 220, 220);
-					long b = System.currentTimeMillis();
+					Bitmap bmap = Bitmap.createBitmap(bitmap, widthpixels / 2 - 110, heightpixels / 2 - 110, 220, 220);
 					saveMyBitmap(bmap);
 					if (bmap != null && !bmap.isRecycled()) {
 						bmap.recycle();
@@ -581,7 +577,7 @@ public class CameraActivity extends Activity implements OnClickListener {
 			e1.printStackTrace();
 		}
 		try {
-			fOut = new java.io.FileOutputStream(tempFile);
+			fOut = new FileOutputStream(tempFile);
 		} catch (FileNotFoundException e) {
 
 			e.printStackTrace();
